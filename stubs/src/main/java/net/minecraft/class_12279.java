@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public final class class_12279<T> {
-    final T defaultValue;
+	final T defaultValue;
 
-    public class_12279(T defaultValue) { this.defaultValue = defaultValue; }
+	public class_12279(T defaultValue) { this.defaultValue = defaultValue; }
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public record class_1799(class_2248 filledWith) {
-    public boolean method_7960() { return filledWith == null; }
+	public boolean method_7960() { return filledWith == null; }
 }

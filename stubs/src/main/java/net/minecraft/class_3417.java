@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public final class class_3417 {
-    public static final class_3414 field_45062 = new class_3414(class_2960.method_60655("minecraft", "block.sponge.absorb"));
+	public static final class_3414 field_45062 = new class_3414(class_2960.method_60655("minecraft", "block.sponge.absorb"));
 }

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public record class_3610(class_6862 tag) {
-    public boolean method_15767(class_6862 other) { return tag == other; }
+	public boolean method_15767(class_6862 other) { return tag == other; }
 }

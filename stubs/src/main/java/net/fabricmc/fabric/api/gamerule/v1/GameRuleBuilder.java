@@ -8,16 +8,16 @@ import net.minecraft.class_12279;
 import net.minecraft.class_2960;
 
 public record GameRuleBuilder<T>(T defaultValue) {
-    // Every rule by the id a player types, such as "configurable_sponges:sponge_lava".
-    public static final Map<String, class_12279<?>> RULES = new LinkedHashMap<>();
+	// Every rule by the id a player types.
+	public static final Map<String, class_12279<?>> RULES = new LinkedHashMap<>();
 
-    public static GameRuleBuilder<Integer> forInteger(int defaultValue) { return new GameRuleBuilder<>(defaultValue); }
+	public static GameRuleBuilder<Integer> forInteger(int defaultValue) { return new GameRuleBuilder<>(defaultValue); }
 
-    public static GameRuleBuilder<Boolean> forBoolean(boolean defaultValue) { return new GameRuleBuilder<>(defaultValue); }
+	public static GameRuleBuilder<Boolean> forBoolean(boolean defaultValue) { return new GameRuleBuilder<>(defaultValue); }
 
-    public class_12279<T> buildAndRegister(class_2960 id) {
-        class_12279<T> rule = new class_12279<>(defaultValue);
-        RULES.put(id.toString(), rule);
-        return rule;
-    }
+	public class_12279<T> buildAndRegister(class_2960 id) {
+		class_12279<T> rule = new class_12279<>(defaultValue);
+		RULES.put(id.toString(), rule);
+		return rule;
+	}
 }
