@@ -1,6 +1,5 @@
 package www.wheelershigley.me.configurable_sponges.mixins;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -75,13 +74,12 @@ public class SpongeMixin {
                     return class_2338.class_10384.field_55166;
                 }
 
-                class_2248 block = blockState.method_26204();
                 if (drainable) {
                     // The cast assumes every drainable block implements class_2263. A non-empty
                     // result means the block drained itself, so it is accepted without further
                     // change.
-                    if (!((class_2263)block).method_9700(
-                        (class_1309)null,
+                    if (!((class_2263)blockAtPosition).method_9700(
+                        null,
                         world,
                         currentPos,
                         blockState

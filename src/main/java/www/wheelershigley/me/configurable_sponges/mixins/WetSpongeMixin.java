@@ -1,6 +1,5 @@
 package www.wheelershigley.me.configurable_sponges.mixins;
 
-import net.minecraft.class_1309;
 import net.minecraft.class_1928;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -113,12 +112,11 @@ public abstract class WetSpongeMixin extends class_2248 {
                     return class_2338.class_10384.field_55166;
                 }
 
-                class_2248 block = blockState.method_26204();
                 if (drainable) {
                     // Every drainable block must implement class_2263 for this cast; a non-empty
                     // result means it drained itself.
-                    if (!((class_2263)block).method_9700(
-                        (class_1309)null,
+                    if (!((class_2263)blockAtPosition).method_9700(
+                        null,
                         world,
                         currentPos,
                         blockState
